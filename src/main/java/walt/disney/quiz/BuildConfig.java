@@ -1,0 +1,5 @@
+package walt.disney.quiz;
+
+public final class BuildConfig {
+    public static final boolean DEBUG = false;
+}

@@ -1,0 +1,7 @@
+package walt.disney.quiz;
+
+/**
+ * Declares no fields or methods.
+ */
+public class Quizeclass {
+}

@@ -1,0 +1,89 @@
+package walt.disney.quiz;
+
+import android.app.Activity;
+import android.graphics.Point;
+import android.util.TypedValue;
+import android.view.Display;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+
+public class UtilityAdsLevel3 {
+
+	// Sets up the smart banner ad container and loads a banner into it.
+	Activity activity;
+	LinearLayout adLayout;
+
+	/**
+	 * Only the activity is stored. The container is resolved later, inside
+	 * setLayoutForSmartBanner.
+	 */
+	public UtilityAdsLevel3(Activity activity) {
+		this.activity = activity;
+	}
+
+	/**
+	 * Sizes ll_bannerlevel3 by display height. Exactly 400 dp or 720 dp in pixels falls in the 15
+	 * dp band, because both bounds are inclusive.
+	 */
+	public void setLayoutForSmartBanner() {
+
+		int standardDp400 = (int) TypedValue.applyDimension(
+				TypedValue.COMPLEX_UNIT_DIP, 400, activity.getResources().getDisplayMetrics());
+		int advanceDp720 = (int) TypedValue.applyDimension(
+				TypedValue.COMPLEX_UNIT_DIP, 720, activity.getResources().getDisplayMetrics());
+		adLayout = (LinearLayout) activity.findViewById(R.id.ll_bannerlevel3);
+		Display display = activity.getWindowManager().getDefaultDisplay();
+		Point size = new Point();
+		display.getSize(size);
+		// Height in pixels for the current orientation, read on each call.
+		int height = size.y;
+
+		int adsLayoutHeighnt = 0;
+
+		// container height in dp chosen by screen height
+		if (height < standardDp400) {
+			adsLayoutHeighnt = 10;
+
+		} else if (height >= standardDp400 && height <= advanceDp720) {
+			adsLayoutHeighnt = 15;
+
+		} else {
+			adsLayoutHeighnt = 20;
+		}
+
+		adLayout.getLayoutParams().height = (int) TypedValue.applyDimension(
+				TypedValue.COMPLEX_UNIT_DIP, adsLayoutHeighnt, activity
+						.getResources().getDisplayMetrics());
+		adLayout.requestLayout();
+	}
+
+	public void displaySmartBannerAdsForOrientationChange() {
+		setLayoutForSmartBanner();
+		// A new AdView is built on each call because the size and unit id of an existing one
+		// cannot be changed.
+		AdView mAdView = new AdView(activity);
+		RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
+				RelativeLayout.LayoutParams.WRAP_CONTENT,
+				RelativeLayout.LayoutParams.WRAP_CONTENT);
+		params.addRule(RelativeLayout.CENTER_HORIZONTAL);
+		params.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
+
+		mAdView.setLayoutParams(params);
+		mAdView.setId(R.id.adView_level3);
+		mAdView.setAdSize(AdSize.SMART_BANNER); // For making adLayout height
+												// according advertisement need
+		mAdView.setAdUnitId(activity.getString(R.string.banner_ad_unit_id));
+
+		// Removes the banner from an earlier call before adding the new one.
+		adLayout.removeView(activity.findViewById(R.id.adView_level3));
+		adLayout.addView(mAdView);
+
+		// request and load the banner
+		AdRequest adRequest = new AdRequest.Builder().build();
+		mAdView.loadAd(adRequest);
+	}
+}

@@ -1,0 +1,75 @@
+package walt.disney.quiz;
+
+import android.app.Activity;
+import android.graphics.Point;
+import android.util.DisplayMetrics;
+import android.util.TypedValue;
+import android.view.Display;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+
+/**
+ * Level-6 copy of the banner sizing and swap, bound to its own container and id.
+ */
+public class UtilityAdsLevel6 {
+	LinearLayout adLayout;
+	Activity activity;
+
+	public UtilityAdsLevel6(Activity activity) {
+		this.activity = activity;
+	}
+
+	public void setLayoutForSmartBanner() {
+		DisplayMetrics dm = activity.getResources().getDisplayMetrics();
+		int _400DP = (int) TypedValue.applyDimension(
+				TypedValue.COMPLEX_UNIT_DIP, 400, dm);
+		int _720DP = (int) TypedValue.applyDimension(
+				TypedValue.COMPLEX_UNIT_DIP, 720, dm);
+		adLayout = (LinearLayout) activity.findViewById(R.id.ll_bannerlevel6);
+		Display display = activity.getWindowManager().getDefaultDisplay();
+		Point size = new Point();
+		display.getSize(size);
+		int adsLayoutHeightInDp;
+		// Height in the current orientation; the 720dp bound is inclusive and falls in the 15dp
+		// band.
+		int screenHInPx = size.y;
+		if (screenHInPx < _400DP) {
+			adsLayoutHeightInDp = 10;
+		} else if (screenHInPx >= _400DP && screenHInPx <= _720DP) {
+			adsLayoutHeightInDp = 15;
+		} else {
+			adsLayoutHeightInDp = 20;
+		}
+		// At density 3.0, the 20dp band for screens above 720dp is 60 pixels.
+		adLayout.getLayoutParams().height = (int) TypedValue.applyDimension(
+				TypedValue.COMPLEX_UNIT_DIP, adsLayoutHeightInDp,
+				activity.getResources().getDisplayMetrics());
+		adLayout.requestLayout();
+	}
+
+	public void displaySmartBannerAdsForOrientationChange() {
+		// Called first because it sets adLayout, which the steps below need.
+		setLayoutForSmartBanner();
+		AdView mAdView = new AdView(activity);
+		RelativeLayout.LayoutParams relParams = new RelativeLayout.LayoutParams(
+				RelativeLayout.LayoutParams.WRAP_CONTENT,
+				RelativeLayout.LayoutParams.WRAP_CONTENT);
+		relParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
+		relParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
+		mAdView.setLayoutParams(relParams);
+		mAdView.setId(R.id.adView_level6);
+		mAdView.setAdSize(AdSize.SMART_BANNER);
+		mAdView.setAdUnitId(activity.getString(R.string.banner_ad_unit_id));
+		// Uses the fixed id so each call replaces the banner added before rather than stacking
+		// another.
+		adLayout.removeView(activity.findViewById(R.id.adView_level6));
+		adLayout.addView(mAdView);
+		AdRequest adRequest = new AdRequest.Builder().build();
+		mAdView.loadAd(adRequest);
+
+	}
+}
