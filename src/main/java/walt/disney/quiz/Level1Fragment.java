@@ -77,7 +77,7 @@ public class Level1Fragment extends Fragment implements View.OnClickListener{
 			"Kaa",
 			"Treasure Island",
 			"Cotton",
-			"Faith, trust and pixie dust"};
+			"Faith,trust & pixie dust"};
 	
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,

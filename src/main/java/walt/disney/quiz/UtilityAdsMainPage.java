@@ -1,0 +1,55 @@
+package walt.disney.quiz;
+
+import android.app.Activity;
+import android.graphics.Point;
+import android.util.TypedValue;
+import android.view.Display;
+import android.widget.LinearLayout;
+
+/**
+ * Sizes the main page's banner container by screen height, in the same bands as the level pages.
+ */
+public class UtilityAdsMainPage {
+
+	Activity activity;
+	LinearLayout adLayout;
+
+	public UtilityAdsMainPage(Activity activity) {
+		this.activity = activity;
+	}
+
+	/**
+	 * Sizes ll_bannermainpage by display height. Below 400 dp it gets 10 dp, from 400 to 720 dp
+	 * inclusive 15 dp, and above that 20 dp.
+	 */
+	public void setLayoutForSmartBanner() {
+
+		int standardDp400 = (int) TypedValue.applyDimension(
+				TypedValue.COMPLEX_UNIT_DIP, 400, activity.getResources().getDisplayMetrics());
+		int advanceDp720 = (int) TypedValue.applyDimension(
+				TypedValue.COMPLEX_UNIT_DIP, 720, activity.getResources().getDisplayMetrics());
+		adLayout = (LinearLayout) activity.findViewById(R.id.ll_bannermainpage);
+		Display display = activity.getWindowManager().getDefaultDisplay();
+		Point size = new Point();
+		display.getSize(size);
+		int height = size.y;
+
+		int adsLayoutHeighnt = 0;
+
+		// container height in dp chosen by screen height
+		if (height < standardDp400) {
+			adsLayoutHeighnt = 10;
+
+		} else if (height >= standardDp400 && height <= advanceDp720) {
+			adsLayoutHeighnt = 15;
+
+		} else {
+			adsLayoutHeighnt = 20;
+		}
+
+		adLayout.getLayoutParams().height = (int) TypedValue.applyDimension(
+				TypedValue.COMPLEX_UNIT_DIP, adsLayoutHeighnt, activity
+						.getResources().getDisplayMetrics());
+		adLayout.requestLayout();
+	}
+}
