@@ -10,9 +10,6 @@ import android.view.View;
  */
 public class AdView extends View {
 
-	private AdSize adSize;
-	private String adUnitId;
-
 	public AdView(Context context) {
 		super(context);
 	}
@@ -21,15 +18,13 @@ public class AdView extends View {
 		super(context, attrs);
 	}
 
+	// No ad server: size, unit and load leave the banner empty.
 	public void setAdSize(AdSize adSize) {
-		this.adSize = adSize;
 	}
 
 	public void setAdUnitId(String adUnitId) {
-		this.adUnitId = adUnitId;
 	}
 
 	public void loadAd(AdRequest request) {
-		// No ad server: the banner stays empty.
 	}
 }

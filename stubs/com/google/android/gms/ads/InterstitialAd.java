@@ -12,7 +12,6 @@ import android.os.Looper;
 public class InterstitialAd {
 
 	private final Handler mainHandler;
-	private String adUnitId;
 	private AdListener adListener;
 
 	public InterstitialAd(Context context) {
@@ -20,7 +19,7 @@ public class InterstitialAd {
 	}
 
 	public void setAdUnitId(String adUnitId) {
-		this.adUnitId = adUnitId;
+		// No ad server to name the unit to.
 	}
 
 	public void setAdListener(AdListener adListener) {
