@@ -94,8 +94,8 @@ public class Level1 extends FragmentActivity{
 				Beans globalVariable=(Beans)getApplicationContext();
 				int scoreValll=globalVariable.getScore_value();
 				scoreUpdate.setText(String.valueOf(scoreValll));
-				// The runnable re-posts itself, so the label is read from Beans once a second, and
-				// nothing in this class stops it.
+				// The runnable re-posts itself, so the label is read from Beans once a second until
+				// onDestroy removes it.
 				handler.postDelayed(this, 1000);
 			}         
 		} , 1000);
@@ -142,11 +142,11 @@ public class Level1 extends FragmentActivity{
 
 		@Override
 		public void onTick(long millisUntilFinished) {
-			// Example: 125000 ms left gives time 125, second 5 and minutes 2, shown as "2:5".
+			// Example: 125000 ms left gives time 125, second 5 and minutes 2, shown as "2:05".
 			int time=(int)(millisUntilFinished/1000);
 			int second =    time%60;
 			int minutes =(int)((millisUntilFinished / (1000*60))%60);
-			showTime.setText(String.format("%d:%d", minutes, second));
+			showTime.setText(String.format("%d:%02d", minutes, second));
 		}
 	}
 
@@ -179,5 +179,12 @@ public class Level1 extends FragmentActivity{
 		Intent objIntent = new Intent(getApplicationContext(), PlayAudio.class);
 		stopService(objIntent);
 
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		cancleTimer();
+		handler.removeCallbacksAndMessages(null);
 	}
 }

@@ -332,14 +332,14 @@ public class Level1Fragment extends Fragment implements View.OnClickListener{
 			{
 			  try
 			  {
-			   // The 5000 ms wait outlasts the roughly two-second toast. Any exception here is
-			   // swallowed, so the current question stays on screen with its buttons disabled.
+			   // The 5000 ms wait outlasts the roughly two-second toast. Allowing state loss lets
+			   // the swap happen while the player is away from the screen.
 			   sleep(5000);
 			   FragmentManager manager = getFragmentManager();
 			      FragmentTransaction transaction = manager.beginTransaction();
 			      Level1Fragment fm = new Level1Fragment();
 			      transaction.replace(R.id.fg_replace_level1, fm, "Page-Replace");
-			      transaction.commit();
+			      transaction.commitAllowingStateLoss();
 			  }
 			  catch(Exception e){}
 			}
@@ -437,7 +437,7 @@ public class Level1Fragment extends Fragment implements View.OnClickListener{
 			      FragmentTransaction transaction = manager.beginTransaction();
 			      Level1Fragment fm = new Level1Fragment();
 			      transaction.replace(R.id.fg_replace_level1, fm, "Page-Replace");
-			      transaction.commit();
+			      transaction.commitAllowingStateLoss();
 			  }
 			  catch(Exception e){}
 			}

@@ -107,10 +107,10 @@ public class Level2 extends FragmentActivity {
 
 		public void onTick(long millisUntilFinished) {
 
-			// For example, 125000 ms shows "2:5"; the seconds are not zero-padded.
+			// For example, 125000 ms shows "2:05"; the seconds are zero-padded.
 			int seconds = (int) (millisUntilFinished / 1000) % 60;
 			int minutes = (int) ((millisUntilFinished / (1000 * 60)) % 60);
-			showTime.setText(String.format("%d:%d", minutes, seconds));
+			showTime.setText(String.format("%d:%02d", minutes, seconds));
 		}
 
 		/**
@@ -157,6 +157,13 @@ public class Level2 extends FragmentActivity {
 
 		Intent objIntent = new Intent(getApplicationContext(), PlayAudio.class);
 		stopService(objIntent);
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		cancleTimer();
+		handler.removeCallbacksAndMessages(null);
 	}
 
 }

@@ -354,7 +354,7 @@ public class Level2Fragment extends Fragment implements View.OnClickListener {
 						Level2Fragment fm = new Level2Fragment();
 						transaction.replace(R.id.fg_replace_level2, fm,
 								"Page-Replace");
-						transaction.commit();
+						transaction.commitAllowingStateLoss();
 
 					} catch (Exception ex) {
 					}
@@ -457,7 +457,7 @@ public class Level2Fragment extends Fragment implements View.OnClickListener {
 						Level2Fragment fm = new Level2Fragment();
 						transaction.replace(R.id.fg_replace_level2, fm,
 								"Page-Replace");
-						transaction.commit();
+						transaction.commitAllowingStateLoss();
 
 					} catch (Exception ex) {
 					}

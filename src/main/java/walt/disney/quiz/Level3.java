@@ -143,6 +143,13 @@ public class Level3 extends FragmentActivity {
 
 	}
 
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		cancleTimer();
+		handler.removeCallbacksAndMessages(null);
+	}
+
 	// countdown timer for questions
 	private class QuestionsCountDownTimer extends CountDownTimer {
 
@@ -154,12 +161,12 @@ public class Level3 extends FragmentActivity {
 		@Override
 		public void onTick(long millisUntilFinished) {
 
-			// For example, 125000 ms gives 2 minutes and 5 seconds. It is shown as "2:5" because
-			// %d does not pad with zeros.
+			// For example, 125000 ms gives 2 minutes and 5 seconds. It is shown as "2:05" because
+			// %02d pads the seconds with a zero.
 			int seconds = (int) (millisUntilFinished / 1000) % 60;
 			int minutes = (int) ((millisUntilFinished / (1000 * 60)) % 60);
 
-			showTime.setText(String.format("%d:%d", minutes, seconds));
+			showTime.setText(String.format("%d:%02d", minutes, seconds));
 
 		}
 

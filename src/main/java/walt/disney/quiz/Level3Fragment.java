@@ -338,7 +338,7 @@ public class Level3Fragment extends Fragment implements View.OnClickListener {
 						Level3Fragment fm = new Level3Fragment();
 						transaction.replace(R.id.fg_replace_level3, fm,
 								"Page-Replace");
-						transaction.commit();
+						transaction.commitAllowingStateLoss();
 					} catch (Exception e) {
 
 					}
@@ -433,7 +433,7 @@ public class Level3Fragment extends Fragment implements View.OnClickListener {
 						Level3Fragment fm = new Level3Fragment();
 						transaction.replace(R.id.fg_replace_level3, fm,
 								"Page-Replace");
-						transaction.commit();
+						transaction.commitAllowingStateLoss();
 					} catch (Exception e) {
 
 					}

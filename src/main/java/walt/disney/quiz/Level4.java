@@ -120,6 +120,13 @@ public class Level4 extends FragmentActivity {
 		stopService(objIntent);
 		
 	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		cancleTimer();
+		handler.removeCallbacksAndMessages(null);
+	}
 	
 	
 	/**
@@ -152,11 +159,11 @@ public class Level4 extends FragmentActivity {
 		}
 		@Override
 		public void onTick(long millisUntilFinished) {
-		// For example, 125000 ms left gives minutes 2 and seconds 5. The label then reads "2:5",
-		// because %d does not zero-pad.
+		// For example, 125000 ms left gives minutes 2 and seconds 5. The label then reads "2:05",
+		// because %02d zero-pads.
 		int seconds = (int) (millisUntilFinished / 1000) % 60;
 		int minutes = (int) ((millisUntilFinished / (1000 * 60)) % 60);
-		showTime.setText(String.format("%d:%d", minutes, seconds));
+		showTime.setText(String.format("%d:%02d", minutes, seconds));
 		}
 		}
 	

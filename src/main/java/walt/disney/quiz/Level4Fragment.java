@@ -340,7 +340,7 @@ public class Level4Fragment extends Fragment implements View.OnClickListener {
 
 						Level4Fragment fm = new Level4Fragment();
 						transaction.replace(R.id.fg_replace_level4, fm, "Page-Replace");
-						transaction.commit();
+						transaction.commitAllowingStateLoss();
 					} catch (Exception e) {
 					}
 				}
@@ -438,7 +438,7 @@ public class Level4Fragment extends Fragment implements View.OnClickListener {
 
 						Level4Fragment fm = new Level4Fragment();
 						transaction.replace(R.id.fg_replace_level4, fm, "Page-Replace");
-						transaction.commit();
+						transaction.commitAllowingStateLoss();
 					} catch (Exception e) {
 					}
 				}

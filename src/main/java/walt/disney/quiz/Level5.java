@@ -71,7 +71,7 @@ public class Level5 extends FragmentActivity {
 		}
 
 		// The fragment writes the score into Beans, so this polls it every second and reposts
-		// itself for as long as the handler runs.
+		// itself until onDestroy removes it.
 		handler.postDelayed(new Runnable() {
 			public void run() {
 				Beans globalVariable = (Beans) getApplicationContext();
@@ -99,11 +99,11 @@ public class Level5 extends FragmentActivity {
 
 		@Override
 		public void onTick(long millisUntilFinished) {
-			// Example: 125000 ms left gives 2 minutes and 5 seconds, shown as "2:5" because the
-			// format has no zero padding.
+			// Example: 125000 ms left gives 2 minutes and 5 seconds, shown as "2:05" because the
+			// format zero-pads the seconds.
 			int seconds = (int) (millisUntilFinished / 1000) % 60;
 			int minutes = (int) ((millisUntilFinished / (1000 * 60)) % 60);
-			showTime.setText(String.format("%d:%d", minutes, seconds));
+			showTime.setText(String.format("%d:%02d", minutes, seconds));
 
 		}
 
@@ -161,5 +161,12 @@ public class Level5 extends FragmentActivity {
 		super.onStop();
 		Intent objIntent = new Intent(getApplicationContext(), PlayAudio.class);
 		stopService(objIntent);
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		cancleTimer();
+		handler.removeCallbacksAndMessages(null);
 	}
 }

@@ -380,7 +380,7 @@ public class Level5Fragment extends Fragment implements View.OnClickListener {
 						Level5Fragment fm = new Level5Fragment();
 						transaction.replace(R.id.fg_replace_level5, fm,
 								"Page-Replace");
-						transaction.commit();
+						transaction.commitAllowingStateLoss();
 
 					} catch (Exception e) {
 					}
@@ -484,7 +484,7 @@ public class Level5Fragment extends Fragment implements View.OnClickListener {
 						Level5Fragment fm = new Level5Fragment();
 						transaction.replace(R.id.fg_replace_level5, fm,
 								"Page-Replace");
-						transaction.commit();
+						transaction.commitAllowingStateLoss();
 
 					} catch (Exception e) {
 					}

@@ -115,6 +115,13 @@ public class Level6 extends FragmentActivity
 
 	}
 
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		cancleTimer();
+		handler.removeCallbacksAndMessages(null);
+	}
+
 	// Disabling Back Button for this level
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
@@ -148,12 +155,12 @@ public class Level6 extends FragmentActivity
 
 		{
 
-			// For example, 125000 ms left gives 2 minutes and 5 seconds, shown as "2:5" because %d
-			// is not zero-padded.
+			// For example, 125000 ms left gives 2 minutes and 5 seconds, shown as "2:05" because
+			// %02d zero-pads the seconds.
 			int seconds = (int) (millisUntilFinished / 1000) % 60;
 			int minutes = (int) ((millisUntilFinished / (1000 * 60)) % 60);
 
-			showTime.setText(String.format("%d:%d", minutes, seconds));
+			showTime.setText(String.format("%d:%02d", minutes, seconds));
 		}
 
 		/**

@@ -369,7 +369,7 @@ public class Level6Fragment extends Fragment implements View.OnClickListener {
 						Level6Fragment fm = new Level6Fragment();
 						transaction.replace(R.id.fg_replace_level6, fm,
 								"Page-Replace");
-						transaction.commit();
+						transaction.commitAllowingStateLoss();
 
 					} catch (Exception e) {
 					}
@@ -487,7 +487,7 @@ public class Level6Fragment extends Fragment implements View.OnClickListener {
 						Level6Fragment fm = new Level6Fragment();
 						transaction.replace(R.id.fg_replace_level6, fm,
 								"Page-Replace");
-						transaction.commit();
+						transaction.commitAllowingStateLoss();
 
 					} catch (Exception e) {
 					}

@@ -75,7 +75,7 @@ public class QuizeQuestion {
 			"In\u00a0Spirit Tracks, a man in Adoba Village asks Link to bring him 10 of what using his train?",
 			"What is the C-button combination they player presses to play the \"Elegy of Emptiness\" in\u00a0Majora's Mask?\u00a0R-Right, L-Left, U-Up, D-Down, A-A",
 			"Who is Princess Zelda named after?",
-			"Which of these songs first appeared in\u00a0A Link to the Past?",
+			"What is the full name of the King of Hyrule in\u00a0The Wind Waker?",
 			"What is found in the secret grotto behind the tree at the entrance to Kakariko Village in\u00a0Ocarina of Time?",
 			"Which\u00a0Oracle\u00a0game does Veran appear in?" };
 
@@ -176,7 +176,7 @@ public class QuizeQuestion {
 			"In The Legend of Zelda Wind Waker the Triforce of Courage was spilt into how many pieces?",
 			"What year was The Legend of Zelda Ocarina of Time remade for Gamecube?",
 			"In which of the following games does the hookshot NOT appear?",
-			"In\u00a0Twilight Princess,\u00a0what can be seen on the back of the black cloak that Princess Zelda wears when she first meets Link?",
+			"Which of the following items can Link set on fire?",
 			"In\u00a0A Link to the Past,\u00a0how much does a blue potion cost at the witch's shop?",
 			"In what year was\u00a0Wind Waker\u00a0first released?",
 			"In\u00a0A Link to the Past,\u00a0which of the following items is blue?" };
@@ -263,9 +263,9 @@ public class QuizeQuestion {
 
 			{ "Zelda's", "Farore's", "Link's", "Twinrova's" } };
 
-	public static String answerArrayLevel5[] = { "Attack them from behind or their side",
-			"Ghirahim", "Jim", "Hyrule Castle", "255", "Star Island", "The Lost Woods",
-			"Zelda's Lullaby", "Dancing Dragon Dungeon", "The Well of Three Features" };
+	public static String answerArrayLevel5[] = { "Zephos",
+			"Rauru", "The Wind Waker", "Eiji Aonuma", "Cole", "Star Island", "Gerudo Desert Mesa",
+			"The Mask of Scents", "Aveil", "Twinrova's" };
 
 	/**
 	 * Ten questions for level 6, aligned by index with the two arrays below.

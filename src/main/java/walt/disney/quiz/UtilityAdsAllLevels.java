@@ -46,17 +46,17 @@ public class UtilityAdsAllLevels {
 
 		// container height in dp chosen by screen height
 		if (height < standardDp400) {
-			adsLayoutHeighnt = 10;
+			adsLayoutHeighnt = 32;
 
 		} else if (height >= standardDp400 && height <= advanceDp720) {
-			adsLayoutHeighnt = 15;
+			adsLayoutHeighnt = 50;
 
 		} else {
-			adsLayoutHeighnt = 20;
+			adsLayoutHeighnt = 90;
 		}
 
 		// For example, at density 2.0 a 1280 px tall display falls in the middle band, so the
-		// container gets 15 dp = 30 px. The cast truncates any fraction.
+		// container gets 50 dp = 100 px. The cast truncates any fraction.
 		adLayout.getLayoutParams().height = (int) TypedValue.applyDimension(
 				TypedValue.COMPLEX_UNIT_DIP, adsLayoutHeighnt, activity
 						.getResources().getDisplayMetrics());
@@ -82,7 +82,9 @@ public class UtilityAdsAllLevels {
 
 		// Drops the banner left by an earlier call so that repeated calls leave only one banner in
 		// the container.
-		adLayout.removeView(activity.findViewById(R.id.adView_alllevels));
+		AdView oldAdView = (AdView) activity.findViewById(R.id.adView_alllevels);
+		oldAdView.destroy();
+		adLayout.removeView(oldAdView);
 		adLayout.addView(mAdView);
 
 		// request and load the banner

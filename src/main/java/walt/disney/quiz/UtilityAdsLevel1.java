@@ -26,8 +26,8 @@ public class UtilityAdsLevel1 {
 	}
 
 	/**
-	 * Sizes ll_bannerlevel1 by display height. Below 400 dp it gets 10 dp, from 400 to 720 dp
-	 * inclusive 15 dp, and above that 20 dp.
+	 * Sizes ll_bannerlevel1 by display height. Below 400 dp it gets 32 dp, from 400 to 720 dp
+	 * inclusive 50 dp, and above that 90 dp, the heights of a smart banner.
 	 */
 	public void setLayoutForSmartBanner() {
 
@@ -46,13 +46,13 @@ public class UtilityAdsLevel1 {
 
 		// container height in dp chosen by screen height
 		if (height < standardDp400) {
-			adsLayoutHeighnt = 10;
+			adsLayoutHeighnt = 32;
 
 		} else if (height >= standardDp400 && height <= advanceDp720) {
-			adsLayoutHeighnt = 15;
+			adsLayoutHeighnt = 50;
 
 		} else {
-			adsLayoutHeighnt = 20;
+			adsLayoutHeighnt = 90;
 		}
 
 		adLayout.getLayoutParams().height = (int) TypedValue.applyDimension(
@@ -79,7 +79,9 @@ public class UtilityAdsLevel1 {
 
 		// Removes the previous level 1 banner before adding the new one so that banners do not
 		// stack.
-		adLayout.removeView(activity.findViewById(R.id.adView_level1));
+		AdView oldAdView = (AdView) activity.findViewById(R.id.adView_level1);
+		oldAdView.destroy();
+		adLayout.removeView(oldAdView);
 		adLayout.addView(mAdView);
 
 		// request and load the banner

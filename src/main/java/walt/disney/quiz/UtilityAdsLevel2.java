@@ -25,7 +25,7 @@ public class UtilityAdsLevel2 {
 	}
 
 	/**
-	 * Sizes ll_bannerlevel2 using the same 10/15/20 dp bands. With density 3.0 the limits are 1200
+	 * Sizes ll_bannerlevel2 using the same 32/50/90 dp bands. With density 3.0 the limits are 1200
 	 * px and 2160 px.
 	 */
 	public void setLayoutForSmartBanner() {
@@ -45,13 +45,13 @@ public class UtilityAdsLevel2 {
 
 		// container height in dp chosen by screen height
 		if (height < standardDp400) {
-			adsLayoutHeighnt = 10;
+			adsLayoutHeighnt = 32;
 
 		} else if (height >= standardDp400 && height <= advanceDp720) {
-			adsLayoutHeighnt = 15;
+			adsLayoutHeighnt = 50;
 
 		} else {
-			adsLayoutHeighnt = 20;
+			adsLayoutHeighnt = 90;
 		}
 
 		adLayout.getLayoutParams().height = (int) TypedValue.applyDimension(
@@ -78,7 +78,9 @@ public class UtilityAdsLevel2 {
 		mAdView.setAdUnitId(activity.getString(R.string.banner_ad_unit_id));
 
 		// Removes the earlier level 2 banner first so the container keeps a single banner.
-		adLayout.removeView(activity.findViewById(R.id.adView_level2));
+		AdView oldAdView = (AdView) activity.findViewById(R.id.adView_level2);
+		oldAdView.destroy();
+		adLayout.removeView(oldAdView);
 		adLayout.addView(mAdView);
 
 		// request and load the banner

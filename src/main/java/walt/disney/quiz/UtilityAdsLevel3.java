@@ -26,7 +26,7 @@ public class UtilityAdsLevel3 {
 	}
 
 	/**
-	 * Sizes ll_bannerlevel3 by display height. Exactly 400 dp or 720 dp in pixels falls in the 15
+	 * Sizes ll_bannerlevel3 by display height. Exactly 400 dp or 720 dp in pixels falls in the 50
 	 * dp band, because both bounds are inclusive.
 	 */
 	public void setLayoutForSmartBanner() {
@@ -46,13 +46,13 @@ public class UtilityAdsLevel3 {
 
 		// container height in dp chosen by screen height
 		if (height < standardDp400) {
-			adsLayoutHeighnt = 10;
+			adsLayoutHeighnt = 32;
 
 		} else if (height >= standardDp400 && height <= advanceDp720) {
-			adsLayoutHeighnt = 15;
+			adsLayoutHeighnt = 50;
 
 		} else {
-			adsLayoutHeighnt = 20;
+			adsLayoutHeighnt = 90;
 		}
 
 		adLayout.getLayoutParams().height = (int) TypedValue.applyDimension(
@@ -79,7 +79,9 @@ public class UtilityAdsLevel3 {
 		mAdView.setAdUnitId(activity.getString(R.string.banner_ad_unit_id));
 
 		// Removes the banner from an earlier call before adding the new one.
-		adLayout.removeView(activity.findViewById(R.id.adView_level3));
+		AdView oldAdView = (AdView) activity.findViewById(R.id.adView_level3);
+		oldAdView.destroy();
+		adLayout.removeView(oldAdView);
 		adLayout.addView(mAdView);
 
 		// request and load the banner

@@ -25,7 +25,7 @@ public class UtilityAdsLevel4 {
 	public void setLayoutForSmartBanner() {
 		DisplayMetrics dm = activity.getResources().getDisplayMetrics();
 		// Thresholds are in pixels for this density; at density 2.0 they are 800 and 1440, so a
-		// 1280-pixel-high screen gets the 15dp band, 30 pixels.
+		// 1280-pixel-high screen gets the 50dp band, 100 pixels.
 		int _400DP = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 400, dm);
 		int _720DP = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 720, dm);
 		adLayout = (LinearLayout) activity.findViewById(R.id.ll_bannerlevel4);
@@ -37,11 +37,11 @@ public class UtilityAdsLevel4 {
 		int screenHInPx = size.y;
 
 		if (screenHInPx < _400DP) {
-			adsLayoutHeightInDp = 10;
+			adsLayoutHeightInDp = 32;
 		} else if (screenHInPx >= _400DP && screenHInPx <= _720DP) {
-			adsLayoutHeightInDp = 15;
+			adsLayoutHeightInDp = 50;
 		} else {
-			adsLayoutHeightInDp = 20;
+			adsLayoutHeightInDp = 90;
 		}
 		adLayout.getLayoutParams().height = (int) TypedValue.applyDimension(
 				TypedValue.COMPLEX_UNIT_DIP, adsLayoutHeightInDp,
@@ -66,7 +66,9 @@ public class UtilityAdsLevel4 {
 		mAdView.setAdUnitId(activity
 				.getString(R.string.banner_ad_unit_id));
 		// Drops the banner from an earlier call by its shared id, so repeated calls keep one.
-		adLayout.removeView(activity.findViewById(R.id.adView_level4));
+		AdView oldAdView = (AdView) activity.findViewById(R.id.adView_level4);
+		oldAdView.destroy();
+		adLayout.removeView(oldAdView);
 		adLayout.addView(mAdView);
 		AdRequest adRequest = new AdRequest.Builder().build();
 		mAdView.loadAd(adRequest);

@@ -26,7 +26,7 @@ public class UtilityAdsLevel5 {
 	public void setLayoutForSmartBanner() {
 		DisplayMetrics dm = activity.getResources().getDisplayMetrics();
 		// At density 1.5 these are 600 and 1080 pixels; a 540-pixel-high screen falls below 400dp
-		// and gets the 10dp band.
+		// and gets the 32dp band.
 		int _400DP = (int) TypedValue.applyDimension(
 				TypedValue.COMPLEX_UNIT_DIP, 400, dm);
 		int _720DP = (int) TypedValue.applyDimension(
@@ -38,13 +38,13 @@ public class UtilityAdsLevel5 {
 		int adsLayoutHeightInDp;
 		int screenHInPx = size.y;
 		if (screenHInPx < _400DP) {
-			adsLayoutHeightInDp = 10;
+			adsLayoutHeightInDp = 32;
 		} else if (screenHInPx >= _400DP && screenHInPx <= _720DP) {
-			adsLayoutHeightInDp = 15;
+			adsLayoutHeightInDp = 50;
 		} else {
-			adsLayoutHeightInDp = 20;
+			adsLayoutHeightInDp = 90;
 		}
-		// The cast truncates: 15dp at density 1.5 is 22.5, stored as 22 pixels.
+		// The cast truncates: 50dp at density 1.33125 is 66.5625, stored as 66 pixels.
 		adLayout.getLayoutParams().height = (int) TypedValue.applyDimension(
 				TypedValue.COMPLEX_UNIT_DIP, adsLayoutHeightInDp,
 				activity.getResources().getDisplayMetrics());
@@ -66,7 +66,9 @@ public class UtilityAdsLevel5 {
 		mAdView.setAdSize(AdSize.SMART_BANNER);
 		mAdView.setAdUnitId(activity.getString(R.string.banner_ad_unit_id));
 		// Removes the previous call's banner by its id before adding the new one.
-		adLayout.removeView(activity.findViewById(R.id.adView_level5));
+		AdView oldAdView = (AdView) activity.findViewById(R.id.adView_level5);
+		oldAdView.destroy();
+		adLayout.removeView(oldAdView);
 		adLayout.addView(mAdView);
 		AdRequest adRequest = new AdRequest.Builder().build();
 		mAdView.loadAd(adRequest);

@@ -34,17 +34,17 @@ public class UtilityAdsLevel6 {
 		Point size = new Point();
 		display.getSize(size);
 		int adsLayoutHeightInDp;
-		// Height in the current orientation; the 720dp bound is inclusive and falls in the 15dp
+		// Height in the current orientation; the 720dp bound is inclusive and falls in the 50dp
 		// band.
 		int screenHInPx = size.y;
 		if (screenHInPx < _400DP) {
-			adsLayoutHeightInDp = 10;
+			adsLayoutHeightInDp = 32;
 		} else if (screenHInPx >= _400DP && screenHInPx <= _720DP) {
-			adsLayoutHeightInDp = 15;
+			adsLayoutHeightInDp = 50;
 		} else {
-			adsLayoutHeightInDp = 20;
+			adsLayoutHeightInDp = 90;
 		}
-		// At density 3.0, the 20dp band for screens above 720dp is 60 pixels.
+		// At density 3.0, the 90dp band for screens above 720dp is 270 pixels.
 		adLayout.getLayoutParams().height = (int) TypedValue.applyDimension(
 				TypedValue.COMPLEX_UNIT_DIP, adsLayoutHeightInDp,
 				activity.getResources().getDisplayMetrics());
@@ -66,7 +66,9 @@ public class UtilityAdsLevel6 {
 		mAdView.setAdUnitId(activity.getString(R.string.banner_ad_unit_id));
 		// Uses the fixed id so each call replaces the banner added before rather than stacking
 		// another.
-		adLayout.removeView(activity.findViewById(R.id.adView_level6));
+		AdView oldAdView = (AdView) activity.findViewById(R.id.adView_level6);
+		oldAdView.destroy();
+		adLayout.removeView(oldAdView);
 		adLayout.addView(mAdView);
 		AdRequest adRequest = new AdRequest.Builder().build();
 		mAdView.loadAd(adRequest);

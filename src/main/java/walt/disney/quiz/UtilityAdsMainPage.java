@@ -19,8 +19,8 @@ public class UtilityAdsMainPage {
 	}
 
 	/**
-	 * Sizes ll_bannermainpage by display height. Below 400 dp it gets 10 dp, from 400 to 720 dp
-	 * inclusive 15 dp, and above that 20 dp.
+	 * Sizes ll_bannermainpage by display height. Below 400 dp it gets 32 dp, from 400 to 720 dp
+	 * inclusive 50 dp, and above that 90 dp, the heights of a smart banner.
 	 */
 	public void setLayoutForSmartBanner() {
 
@@ -38,13 +38,13 @@ public class UtilityAdsMainPage {
 
 		// container height in dp chosen by screen height
 		if (height < standardDp400) {
-			adsLayoutHeighnt = 10;
+			adsLayoutHeighnt = 32;
 
 		} else if (height >= standardDp400 && height <= advanceDp720) {
-			adsLayoutHeighnt = 15;
+			adsLayoutHeighnt = 50;
 
 		} else {
-			adsLayoutHeighnt = 20;
+			adsLayoutHeighnt = 90;
 		}
 
 		adLayout.getLayoutParams().height = (int) TypedValue.applyDimension(

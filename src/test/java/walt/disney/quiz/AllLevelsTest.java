@@ -40,7 +40,7 @@ public class AllLevelsTest {
 
 	@Test
 	public void bannerTakesTheHeightBandOfTheScreenAndStaysSingle() {
-		int[][] heightDpToBannerDp = { { 399, 10 }, { 400, 15 }, { 720, 15 }, { 721, 20 } };
+		int[][] heightDpToBannerDp = { { 399, 32 }, { 400, 50 }, { 720, 50 }, { 721, 90 } };
 		AllLevels list = null;
 		for (int[] band : heightDpToBannerDp) {
 			RuntimeEnvironment.setQualifiers("h" + band[0] + "dp");

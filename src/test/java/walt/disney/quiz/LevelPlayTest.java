@@ -9,7 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
+import android.util.TypedValue;
 import android.view.KeyEvent;
 import android.widget.TextView;
 
@@ -21,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -64,12 +67,16 @@ public class LevelPlayTest {
 				beans.getScore_value(), beans.getCountCorrectAnswer(), beans.getCountWrongAnswer()));
 	}
 
-	private static Activity openLevel(int n) throws Exception {
+	private static ActivityController<? extends Activity> levelController(int n) throws Exception {
 		AllLevels list = Robolectric.setupActivity(AllLevels.class);
 		list.findViewById(id("btn_level" + n)).performClick();
 		Intent it = shadowOf(list).getNextStartedActivity();
 		return Robolectric.buildActivity(Class.forName(it.getComponent().getClassName())
-				.asSubclass(Activity.class), it).setup().get();
+				.asSubclass(Activity.class), it).setup();
+	}
+
+	private static Activity openLevel(int n) throws Exception {
+		return levelController(n).get();
 	}
 
 	private static void tap(Activity level, int n, String option) {
@@ -108,6 +115,10 @@ public class LevelPlayTest {
 			}
 			// Five minutes less the few milliseconds that opening takes
 			assertEquals("4:59", text(level, "btn_timer_level" + n));
+			// Robolectric's default screen is 470 dp high, where a smart banner is 50 dp
+			assertEquals((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 50,
+					level.getResources().getDisplayMetrics()),
+					level.findViewById(id("ll_bannerlevel" + n)).getLayoutParams().height);
 			level.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
 			assertEquals("Please Complete This Level!", ShadowToast.getTextOfLatestToast());
 
@@ -127,6 +138,37 @@ public class LevelPlayTest {
 					.findViewById(R.id.txt_corransval);
 			assertEquals(ANSWERS[n - 1][2], rightAnswer.getText().toString());
 			waitForQuestion(level, n, 3);
+		}
+	}
+
+	@Test
+	public void aPlayerWhoLeavesDuringTheWaitFindsTheNextQuestionOnReturn() throws Exception {
+		for (int n = 1; n <= 6; n++) {
+			setProgress(0, 0, 0, 0);
+			ActivityController<? extends Activity> controller = levelController(n);
+			Activity level = controller.get();
+			for (int question = 1; question <= 2; question++) {
+				tap(level, n, ANSWERS[n - 1][question - 1]);
+				controller.pause().stop().saveInstanceState(new Bundle());
+				Thread.sleep(5500);
+				controller.restart().resume();
+				waitForQuestion(level, n, question + 1);
+				assertTrue(level.findViewById(id("btn_op1_level" + n)).isEnabled());
+			}
+		}
+	}
+
+	@Test
+	public void aClosedLevelNeitherTimesOutNorRefreshesItsScore() throws Exception {
+		for (int n = 1; n <= 6; n++) {
+			setProgress(4, 50, 3, 1);
+			ActivityController<? extends Activity> controller = levelController(n);
+			Activity level = controller.pause().stop().destroy().get();
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(5));
+
+			assertEquals("0", text(level, "btn_score_level" + n));
+			assertEquals(50, beans.getScore_value());
+			assertNull(shadowOf(level).getNextStartedActivity());
 		}
 	}
 
@@ -183,6 +225,7 @@ public class LevelPlayTest {
 		assertKeysAmongOptions(5, level5.ansKey, level5.optionArraysDouble);
 		Level6Fragment level6 = new Level6Fragment();
 		assertKeysAmongOptions(6, level6.ansKey, level6.optionArraysDouble);
+		assertKeysAmongOptions(5, QuizeQuestion.answerArrayLevel5, QuizeQuestion.optionArrayLevel5);
 	}
 
 	private static void assertKeysAmongOptions(int level, String[] keys, String[][] options) {

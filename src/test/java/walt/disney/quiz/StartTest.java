@@ -35,8 +35,8 @@ public class StartTest {
 		assertNotNull(main.findViewById(R.id.img_play_levels));
 		assertNotNull(main.findViewById(R.id.img_more_apps));
 		assertNotNull(main.findViewById(R.id.adView_mainpage));
-		// Robolectric's default screen is 470 dp high: the middle band, 15 dp
-		int expected = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 15,
+		// Robolectric's default screen is 470 dp high: the middle band, where a smart banner is 50 dp
+		int expected = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 50,
 				main.getResources().getDisplayMetrics());
 		assertEquals(expected, main.findViewById(R.id.ll_bannermainpage).getLayoutParams().height);
 	}
