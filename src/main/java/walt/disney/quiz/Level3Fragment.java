@@ -167,7 +167,7 @@ public class Level3Fragment extends Fragment implements View.OnClickListener {
 		// question again or advance the question number twice.
 		switch (v.getId()) {
 		case R.id.btn_op1_level3:
-			ansValue = (String) op1.getText().toString();
+			ansValue = op1.getText().toString();
 			op1.setEnabled(false);
 			op2.setEnabled(false);
 			op3.setEnabled(false);
@@ -175,7 +175,7 @@ public class Level3Fragment extends Fragment implements View.OnClickListener {
 			showNextQuestion();
 			break;
 		case R.id.btn_op2_level3:
-			ansValue = (String) op2.getText().toString();
+			ansValue = op2.getText().toString();
 			op1.setEnabled(false);
 			op2.setEnabled(false);
 			op3.setEnabled(false);
@@ -183,7 +183,7 @@ public class Level3Fragment extends Fragment implements View.OnClickListener {
 			showNextQuestion();
 			break;
 		case R.id.btn_op3_level3:
-			ansValue = (String) op3.getText().toString();
+			ansValue = op3.getText().toString();
 			op1.setEnabled(false);
 			op2.setEnabled(false);
 			op3.setEnabled(false);
@@ -191,7 +191,7 @@ public class Level3Fragment extends Fragment implements View.OnClickListener {
 			showNextQuestion();
 			break;
 		case R.id.btn_op4_level3:
-			ansValue = (String) op4.getText().toString();
+			ansValue = op4.getText().toString();
 			op1.setEnabled(false);
 			op2.setEnabled(false);
 			op3.setEnabled(false);

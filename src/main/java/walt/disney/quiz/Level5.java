@@ -141,7 +141,7 @@ public class Level5 extends FragmentActivity {
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		// super.onKeyDown is not called, so the default back handling does not run and the key
 		// only shows this toast.
-		if (keyCode == event.KEYCODE_BACK) {
+		if (keyCode == KeyEvent.KEYCODE_BACK) {
 			Toast.makeText(getApplicationContext(), "Please Complete This Level!", 1).show();
 		}
 		return false;
