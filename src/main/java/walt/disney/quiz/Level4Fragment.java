@@ -203,7 +203,7 @@ public class Level4Fragment extends Fragment implements View.OnClickListener {
 			
 
 			if (ansValue == "") {
-				Toast.makeText(getActivity(), "Please Select an Answer", 0)
+				Toast.makeText(getActivity(), "Please Select an Answer", Toast.LENGTH_SHORT)
 						.show();
 			} else if (ansValue.equals(ansKey[ques_Position])) {
 				
@@ -296,7 +296,7 @@ public class Level4Fragment extends Fragment implements View.OnClickListener {
 		if (globalVariable.getQ_number() == optionArraysDouble.length) {
 
 			System.out.println("Completed Level");
-			Toast.makeText(getActivity(), "Level Completed", 1).show();
+			Toast.makeText(getActivity(), "Level Completed", Toast.LENGTH_LONG).show();
 			int final_score = globalVariable.getScore_value();
 			System.out.println("Final Score: " + final_score);
 
@@ -401,7 +401,7 @@ public class Level4Fragment extends Fragment implements View.OnClickListener {
 		if (globalVariable.getQ_number() == optionArraysDouble.length) {
 
 			System.out.println("Completed Level");
-			Toast.makeText(getActivity(), "Level Completed", 1).show();
+			Toast.makeText(getActivity(), "Level Completed", Toast.LENGTH_LONG).show();
 			int final_score = globalVariable.getScore_value();
 			System.out.println("Final Score: " + final_score);
 

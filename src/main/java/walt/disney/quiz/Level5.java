@@ -116,7 +116,7 @@ public class Level5 extends FragmentActivity {
 			showTime.setText("Time Up");
 			questionTimer.cancel();
 			timerHasStarted = false;
-			Toast.makeText(getApplicationContext(), "Time's Up", 0).show();
+			Toast.makeText(getApplicationContext(), "Time's Up", Toast.LENGTH_SHORT).show();
 			Beans globalVariable = (Beans) getApplicationContext();
 
 			globalVariable.setQ_number(0);
@@ -142,7 +142,7 @@ public class Level5 extends FragmentActivity {
 		// super.onKeyDown is not called, so the default back handling does not run and the key
 		// only shows this toast.
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
-			Toast.makeText(getApplicationContext(), "Please Complete This Level!", 1).show();
+			Toast.makeText(getApplicationContext(), "Please Complete This Level!", Toast.LENGTH_LONG).show();
 		}
 		return false;
 	}
