@@ -129,26 +129,25 @@ public class Level3Fragment extends Fragment implements View.OnClickListener {
 
 			// For qval 2 this gives "3.  What kind of animal is Bagheera in 'The Jungle Book'?",
 			// with two spaces after the dot.
-			tv_questions.setText(String.valueOf((qval + 1)) + ". " + " "
+			tv_questions.setText((qval + 1) + ". " + " "
 					+ questionsArray[qval]);
-			int i = qval;
-			for (int j = 0; j < optionArraysDouble[i].length; j++) {
-				System.out.println(optionArraysDouble[i][j]);
+			for (int j = 0; j < optionArraysDouble[qval].length; j++) {
+				System.out.println(optionArraysDouble[qval][j]);
 
 				if (j == 0) {
-					op1.setText(optionArraysDouble[i][0]);
+					op1.setText(optionArraysDouble[qval][0]);
 					op1.setVisibility(View.VISIBLE);
 				}
 				if (j == 1) {
-					op2.setText(optionArraysDouble[i][1]);
+					op2.setText(optionArraysDouble[qval][1]);
 					op2.setVisibility(View.VISIBLE);
 				}
 				if (j == 2) {
-					op3.setText(optionArraysDouble[i][2]);
+					op3.setText(optionArraysDouble[qval][2]);
 					op3.setVisibility(View.VISIBLE);
 				}
 				if (j == 3) {
-					op4.setText(optionArraysDouble[i][3]);
+					op4.setText(optionArraysDouble[qval][3]);
 					op4.setVisibility(View.VISIBLE);
 				}
 			}
@@ -279,17 +278,15 @@ public class Level3Fragment extends Fragment implements View.OnClickListener {
 		customtoast.setGravity(Gravity.BOTTOM, 0, 0);
 		customtoast.show();
 
-		final Toast tag = customtoast;
-
 		// Re-show the toast to keep it visible longer
 		new CountDownTimer(2000, 1000) {
 
 			public void onTick(long millisUntilFinished) {
-				tag.show();
+				customtoast.show();
 			}
 
 			public void onFinish() {
-				tag.show();
+				customtoast.show();
 			}
 		}.start();
 
@@ -384,17 +381,15 @@ public class Level3Fragment extends Fragment implements View.OnClickListener {
 		customtoast.setGravity(Gravity.BOTTOM, 0, 0);
 		customtoast.show();
 
-		final Toast tag = customtoast;
-
 		// Re-show the toast to keep it visible longer
 		new CountDownTimer(2000, 1000) {
 
 			public void onTick(long millisUntilFinished) {
-				tag.show();
+				customtoast.show();
 			}
 
 			public void onFinish() {
-				tag.show();
+				customtoast.show();
 			}
 		}.start();
 

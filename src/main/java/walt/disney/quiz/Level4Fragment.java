@@ -112,27 +112,25 @@ public class Level4Fragment extends Fragment implements View.OnClickListener {
 		// Guards the array reads below. Once qval reaches 10, the question and buttons keep their
 		// layout text.
 		if (optionArraysDouble.length > qval) {
-			tv_questions.setText(new StringBuilder().append(qval+1).append(". ")
-					.append(" ").append(questionsArray[qval]).toString());
-			int i = qval;
+			tv_questions.setText((qval + 1) + ". " + " " + questionsArray[qval]);
 			// Position j selects the button (0 is op1, 3 is op4). A row shorter than four leaves
 			// the remaining buttons as the layout set them.
-			for (int j = 0; j < optionArraysDouble[i].length; j++) {
-				System.out.println(optionArraysDouble[i][j]);
+			for (int j = 0; j < optionArraysDouble[qval].length; j++) {
+				System.out.println(optionArraysDouble[qval][j]);
 				if (j == 0) {
-					op1.setText(optionArraysDouble[i][0]);
+					op1.setText(optionArraysDouble[qval][0]);
 					op1.setVisibility(View.VISIBLE);
 				}
 				if (j == 1) {
-					op2.setText(optionArraysDouble[i][1]);
+					op2.setText(optionArraysDouble[qval][1]);
 					op2.setVisibility(View.VISIBLE);
 				}
 				if (j == 2) {
-					op3.setText(optionArraysDouble[i][2]);
+					op3.setText(optionArraysDouble[qval][2]);
 					op3.setVisibility(View.VISIBLE);
 				}
 				if (j == 3) {
-					op4.setText(optionArraysDouble[i][3]);
+					op4.setText(optionArraysDouble[qval][3]);
 					op4.setVisibility(View.VISIBLE);
 				}
 			}

@@ -68,8 +68,7 @@ public class Level5Fragment extends Fragment implements View.OnClickListener {
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,Bundle savedInstanceState)
 	{
-		View v;
-		v = inflater.inflate(R.layout.level5_fragment, container, false);
+		View v = inflater.inflate(R.layout.level5_fragment, container, false);
 
 		op1 = (Button) v.findViewById(R.id.btn_op1_level5);
 		op2 = (Button) v.findViewById(R.id.btn_op2_level5);
@@ -119,38 +118,37 @@ public class Level5Fragment extends Fragment implements View.OnClickListener {
 		if (optionArraysDouble.length > qval) {
 
 			tv_questions.setText((qval + 1) + ". " + " " + questionsArray[qval]);
-			int i = qval;
 
 			// Option j goes to button op(j+1). A row with more than four entries has its extras
 			// ignored. A shorter row leaves the remaining buttons as inflated.
-			for (int j = 0; j < optionArraysDouble[i].length; j++)
+			for (int j = 0; j < optionArraysDouble[qval].length; j++)
 
 			{
 
-				System.out.println(optionArraysDouble[i][j]);
+				System.out.println(optionArraysDouble[qval][j]);
 
 				if (j == 0)
 
 				{
-					op1.setText(optionArraysDouble[i][0]);
+					op1.setText(optionArraysDouble[qval][0]);
 					op1.setVisibility(View.VISIBLE);
 				}
 				if (j == 1)
 
 				{
-					op2.setText(optionArraysDouble[i][1]);
+					op2.setText(optionArraysDouble[qval][1]);
 					op2.setVisibility(View.VISIBLE);
 				}
 				if (j == 2)
 
 				{
-					op3.setText(optionArraysDouble[i][2]);
+					op3.setText(optionArraysDouble[qval][2]);
 					op3.setVisibility(View.VISIBLE);
 				}
 				if (j == 3)
 
 				{
-					op4.setText(optionArraysDouble[i][3]);
+					op4.setText(optionArraysDouble[qval][3]);
 					op4.setVisibility(View.VISIBLE);
 				}
 			}

@@ -131,26 +131,25 @@ public class Level6Fragment extends Fragment implements View.OnClickListener {
 
 			tv_questions.setText((qval + 1) + ". " + " " + questionsArray[qval]);
 
-			int i = qval;
 			// Buttons are filled in order. A row with fewer than four options leaves the remaining
 			// buttons as the layout defines them.
-			for (int j = 0; j < optionArraysDouble[i].length; j++) {
-				System.out.println(optionArraysDouble[i][j]);
+			for (int j = 0; j < optionArraysDouble[qval].length; j++) {
+				System.out.println(optionArraysDouble[qval][j]);
 
 				if (j == 0) {
-					op1.setText(optionArraysDouble[i][0]);
+					op1.setText(optionArraysDouble[qval][0]);
 					op1.setVisibility(View.VISIBLE);
 				}
 				if (j == 1) {
-					op2.setText(optionArraysDouble[i][1]);
+					op2.setText(optionArraysDouble[qval][1]);
 					op2.setVisibility(View.VISIBLE);
 				}
 				if (j == 2) {
-					op3.setText(optionArraysDouble[i][2]);
+					op3.setText(optionArraysDouble[qval][2]);
 					op3.setVisibility(View.VISIBLE);
 				}
 				if (j == 3) {
-					op4.setText(optionArraysDouble[i][3]);
+					op4.setText(optionArraysDouble[qval][3]);
 					op4.setVisibility(View.VISIBLE);
 				}
 
@@ -286,12 +285,10 @@ public class Level6Fragment extends Fragment implements View.OnClickListener {
 		aaa++;
 		globalVariable.setQ_number(aaa);
 
-		LayoutInflater inflater;
-		View customToastroot;
 		Context context = getActivity();
-		inflater = getActivity().getLayoutInflater();
+		LayoutInflater inflater = getActivity().getLayoutInflater();
 
-		customToastroot = inflater.inflate(R.layout.toast_correct, null);
+		View customToastroot = inflater.inflate(R.layout.toast_correct, null);
 		final Toast customtoast = new Toast(context);
 		customtoast.setView(customToastroot);
 		customtoast.setGravity(Gravity.BOTTOM, 0, 0);
@@ -411,12 +408,10 @@ public class Level6Fragment extends Fragment implements View.OnClickListener {
 		aaa++;
 		globalVariable.setQ_number(aaa);
 
-		LayoutInflater inflater;
-		View customToastroot;
 		Context context = getActivity();
-		inflater = getActivity().getLayoutInflater();
+		LayoutInflater inflater = getActivity().getLayoutInflater();
 
-		customToastroot = inflater.inflate(R.layout.toast_wrong, null);
+		View customToastroot = inflater.inflate(R.layout.toast_wrong, null);
 		TextView tv_ans = (TextView) customToastroot
 				.findViewById(R.id.txt_corransval);
 		tv_ans.setText(correctAns);
