@@ -92,8 +92,8 @@ public class Level1 extends FragmentActivity{
 				// This cast needs Beans to be the application class declared for the app, or it
 				// throws ClassCastException.
 				Beans globalVariable=(Beans)getApplicationContext();
-				int scoreValll=globalVariable.getScore_value();
-				scoreUpdate.setText(String.valueOf(scoreValll));
+				int scoreValue=globalVariable.getScore_value();
+				scoreUpdate.setText(String.valueOf(scoreValue));
 				// The runnable re-posts itself, so the label is read from Beans once a second until
 				// onDestroy removes it.
 				handler.postDelayed(this, 1000);

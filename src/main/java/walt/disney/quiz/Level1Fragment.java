@@ -258,7 +258,7 @@ public class Level1Fragment extends Fragment implements View.OnClickListener{
 
 		Beans globalVariable = (Beans) getActivity()
 				.getApplicationContext();
-		int scoreValll = globalVariable.getScore_value();
+		int scoreValue = globalVariable.getScore_value();
 		int countCorrect = globalVariable.getCountCorrectAnswer();
 		int countWrong = globalVariable.getCountWrongAnswer();
 
@@ -267,12 +267,12 @@ public class Level1Fragment extends Fragment implements View.OnClickListener{
 		globalVariable.setCountCorrectAnswer(countCorrect);
 		globalVariable.setCountWrongAnswer(countWrong);
 
-		scoreValll = scoreValll + 20;
-		globalVariable.setScore_value(scoreValll);
+		scoreValue = scoreValue + 20;
+		globalVariable.setScore_value(scoreValue);
 
-		int aaa = globalVariable.getQ_number();
-		aaa = aaa + 1;
-		globalVariable.setQ_number(aaa);
+		int questionNumber = globalVariable.getQ_number();
+		questionNumber = questionNumber + 1;
+		globalVariable.setQ_number(questionNumber);
 
 		Context context = getActivity();
 
@@ -355,7 +355,7 @@ public class Level1Fragment extends Fragment implements View.OnClickListener{
 		
 		Beans globalVariable = (Beans) getActivity()
 				.getApplicationContext();
-		int scoreValll = globalVariable.getScore_value();
+		int scoreValue = globalVariable.getScore_value();
 		int countCorrect = globalVariable.getCountCorrectAnswer();
 		int countWrong = globalVariable.getCountWrongAnswer();
 		
@@ -363,15 +363,15 @@ public class Level1Fragment extends Fragment implements View.OnClickListener{
 		System.out.println("Wrong:" + countWrong+ " Correct:"+countCorrect);
 		
 		// There is no floor, so the score can go below zero.
-		scoreValll = scoreValll -10;
-		globalVariable.setScore_value(scoreValll);
+		scoreValue = scoreValue -10;
+		globalVariable.setScore_value(scoreValue);
 		globalVariable.setCountCorrectAnswer(countCorrect);
 		globalVariable.setCountWrongAnswer(countWrong);
-		System.out.println("Current Score: "+scoreValll);
+		System.out.println("Current Score: "+scoreValue);
 		
-		int aaa = globalVariable.getQ_number();
-		aaa = aaa+1;
-		globalVariable.setQ_number(aaa);
+		int questionNumber = globalVariable.getQ_number();
+		questionNumber = questionNumber+1;
+		globalVariable.setQ_number(questionNumber);
 		
 		Context context = getActivity();
 		

@@ -77,8 +77,8 @@ public class Level2 extends FragmentActivity {
 			@Override
 			public void run() {
 				Beans globalVariable = (Beans) getApplicationContext();
-				int scoreValll = globalVariable.getScore_value();
-				scoreUpdate.setText(String.valueOf(scoreValll));
+				int scoreValue = globalVariable.getScore_value();
+				scoreUpdate.setText(String.valueOf(scoreValue));
 				// Re-posting itself makes this repeat every 1000 ms.
 				handler.postDelayed(this, 1000);
 			}

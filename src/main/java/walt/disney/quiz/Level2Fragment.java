@@ -264,7 +264,7 @@ public class Level2Fragment extends Fragment implements View.OnClickListener {
 		final Beans globalVariable = (Beans) getActivity()
 				.getApplicationContext();
 
-		int scoreValll = globalVariable.getScore_value();
+		int scoreValue = globalVariable.getScore_value();
 		int countCorrect = globalVariable.getCountCorrectAnswer();
 		int countWrong = globalVariable.getCountWrongAnswer();
 
@@ -273,15 +273,15 @@ public class Level2Fragment extends Fragment implements View.OnClickListener {
 
 		globalVariable.setCountCorrectAnswer(countCorrect);
 		globalVariable.setCountWrongAnswer(countWrong);
-		scoreValll = scoreValll + 20;
+		scoreValue = scoreValue + 20;
 
-		globalVariable.setScore_value(scoreValll);
+		globalVariable.setScore_value(scoreValue);
 
 		// q_number advances before the completion check below, so the tenth answer makes it equal
 		// 10.
-		int aaa = globalVariable.getQ_number();
-		aaa = aaa + 1;
-		globalVariable.setQ_number(aaa);
+		int questionNumber = globalVariable.getQ_number();
+		questionNumber = questionNumber + 1;
+		globalVariable.setQ_number(questionNumber);
 
 		Context context = getActivity();
 		LayoutInflater inflater = getActivity().getLayoutInflater();
@@ -369,7 +369,7 @@ public class Level2Fragment extends Fragment implements View.OnClickListener {
 		final Beans globalVariable = (Beans) getActivity()
 				.getApplicationContext();
 
-		int scoreValll = globalVariable.getScore_value();
+		int scoreValue = globalVariable.getScore_value();
 		int countCorrect = globalVariable.getCountCorrectAnswer();
 		int countWrong = globalVariable.getCountWrongAnswer();
 
@@ -377,17 +377,17 @@ public class Level2Fragment extends Fragment implements View.OnClickListener {
 		countWrong = countWrong + 1;
 		System.out.println("Wrong:" + countWrong + " Correct:" + countCorrect);
 
-		scoreValll = scoreValll - 10;
+		scoreValue = scoreValue - 10;
 
-		globalVariable.setScore_value(scoreValll);
+		globalVariable.setScore_value(scoreValue);
 		globalVariable.setCountCorrectAnswer(countCorrect);
 		globalVariable.setCountWrongAnswer(countWrong);
 
-		System.out.println("Current Score: " + scoreValll);
+		System.out.println("Current Score: " + scoreValue);
 
-		int aaa = globalVariable.getQ_number();
-		aaa = aaa + 1;
-		globalVariable.setQ_number(aaa);
+		int questionNumber = globalVariable.getQ_number();
+		questionNumber = questionNumber + 1;
+		globalVariable.setQ_number(questionNumber);
 
 		Context context = getActivity();
 		LayoutInflater inflater = getActivity().getLayoutInflater();

@@ -87,8 +87,8 @@ public class Level3 extends FragmentActivity {
 			public void run() {
 				// get the current global application state.
 				final Beans appState = ((Beans) getApplicationContext());
-				int scoreValll = appState.getScore_value();
-				scoreUpdate.setText(String.valueOf(scoreValll));
+				int scoreValue = appState.getScore_value();
+				scoreUpdate.setText(String.valueOf(scoreValue));
 				handler.postDelayed(this, 1000);
 			}
 		}, 1000);

@@ -75,8 +75,8 @@ public class Level4 extends FragmentActivity {
 					   @Override
 					   public void run() {
 						   Beans globalVariable = (Beans) getApplicationContext();
-							int scoreValll = globalVariable.getScore_value();
-							scoreUpdate.setText(String.valueOf(scoreValll));
+							int scoreValue = globalVariable.getScore_value();
+							scoreUpdate.setText(String.valueOf(scoreValue));
 					       // The runnable reposts itself, so the first update appears after 1 s
 					       // and then repeats each second.
 					       handler.postDelayed(this, 1000);

@@ -250,7 +250,7 @@ public class Level4Fragment extends Fragment implements View.OnClickListener {
 	public void showAlertCorrectAnswer() {
 		Beans globalVariable = (Beans) getActivity().getApplicationContext();
 		
-		int scoreValll = globalVariable.getScore_value();
+		int scoreValue = globalVariable.getScore_value();
 
 		int countCorrect = globalVariable.getCountCorrectAnswer();
 		int countWrong = globalVariable.getCountWrongAnswer();
@@ -260,13 +260,13 @@ public class Level4Fragment extends Fragment implements View.OnClickListener {
 		globalVariable.setCountCorrectAnswer(countCorrect);
 		globalVariable.setCountWrongAnswer(countWrong);
 
-		scoreValll = scoreValll + 20;
-		globalVariable.setScore_value(scoreValll);
+		scoreValue = scoreValue + 20;
+		globalVariable.setScore_value(scoreValue);
 
-		int aaa = globalVariable.getQ_number();
+		int questionNumber = globalVariable.getQ_number();
 
-		aaa = aaa + 1;
-		globalVariable.setQ_number(aaa);
+		questionNumber = questionNumber + 1;
+		globalVariable.setQ_number(questionNumber);
 
 		Context context = getActivity();
 		LayoutInflater inflater = getActivity().getLayoutInflater();
@@ -354,23 +354,23 @@ public class Level4Fragment extends Fragment implements View.OnClickListener {
 	 */
 	public void showAlertWrongAnswer(String correctAns) {
 		Beans globalVariable = (Beans) getActivity().getApplicationContext();
-		int scoreValll = globalVariable.getScore_value();
+		int scoreValue = globalVariable.getScore_value();
 		int countCorrect = globalVariable.getCountCorrectAnswer();
 		int countWrong = globalVariable.getCountWrongAnswer();
 		countWrong++;
 
 		System.out.println("Wrong:" + countWrong + " Correct:" + countCorrect);
-		scoreValll = scoreValll - 10;
-		globalVariable.setScore_value(scoreValll);
+		scoreValue = scoreValue - 10;
+		globalVariable.setScore_value(scoreValue);
 		globalVariable.setCountCorrectAnswer(countCorrect);
 		globalVariable.setCountWrongAnswer(countWrong);
 
-		System.out.println("Current Score: " + scoreValll);
+		System.out.println("Current Score: " + scoreValue);
 
-		int aaa = globalVariable.getQ_number();
+		int questionNumber = globalVariable.getQ_number();
 
-		aaa = aaa + 1;
-		globalVariable.setQ_number(aaa);
+		questionNumber = questionNumber + 1;
+		globalVariable.setQ_number(questionNumber);
 
 		Context context = getActivity();
 		LayoutInflater inflater = getActivity().getLayoutInflater();

@@ -75,8 +75,8 @@ public class Level5 extends FragmentActivity {
 		handler.postDelayed(new Runnable() {
 			public void run() {
 				Beans globalVariable = (Beans) getApplicationContext();
-				int scoreValll = globalVariable.getScore_value();
-				scoreUpdate.setText(String.valueOf(scoreValll));
+				int scoreValue = globalVariable.getScore_value();
+				scoreUpdate.setText(String.valueOf(scoreValue));
 				handler.postDelayed(this, 1000);
 			}
 		}, 1000);

@@ -286,7 +286,7 @@ public class Level5Fragment extends Fragment implements View.OnClickListener {
 	public void showAlertCorrectAnswer() {
 
 		Beans globalVariable = (Beans) getActivity().getApplicationContext();
-		int scoreValll = globalVariable.getScore_value();
+		int scoreValue = globalVariable.getScore_value();
 		int countCorrect = globalVariable.getCountCorrectAnswer();
 		int countWrong = globalVariable.getCountWrongAnswer();
 
@@ -294,13 +294,13 @@ public class Level5Fragment extends Fragment implements View.OnClickListener {
 		System.out.println("Correct: " + countCorrect + " Wrong:" + countWrong);
 		globalVariable.setCountCorrectAnswer(countCorrect);
 		globalVariable.setCountWrongAnswer(countWrong);
-		scoreValll = scoreValll + 20;
-		globalVariable.setScore_value(scoreValll);
+		scoreValue = scoreValue + 20;
+		globalVariable.setScore_value(scoreValue);
 		// The index is advanced before the completion check below, so after the 10th question it
 		// equals 10.
-		int aaa = globalVariable.getQ_number();
-		aaa++;
-		globalVariable.setQ_number(aaa);
+		int questionNumber = globalVariable.getQ_number();
+		questionNumber++;
+		globalVariable.setQ_number(questionNumber);
 
 		Context context = getActivity();
 
@@ -397,21 +397,21 @@ public class Level5Fragment extends Fragment implements View.OnClickListener {
 	public void showAlertWrongAnswer(String correctAns) {
 
 		Beans globalVariable = (Beans) getActivity().getApplicationContext();
-		int scoreValll = globalVariable.getScore_value();
+		int scoreValue = globalVariable.getScore_value();
 		int countCorrect = globalVariable.getCountCorrectAnswer();
 		int countWrong = globalVariable.getCountWrongAnswer();
 
 		countWrong++;
 		System.out.println("Wrong:" + countWrong + " Correct:" + countCorrect);
 
-		scoreValll = scoreValll - 10;
-		globalVariable.setScore_value(scoreValll);
+		scoreValue = scoreValue - 10;
+		globalVariable.setScore_value(scoreValue);
 		globalVariable.setCountCorrectAnswer(countCorrect);
 		globalVariable.setCountWrongAnswer(countWrong);
-		System.out.println("Current Score: " + scoreValll);
-		int aaa = globalVariable.getQ_number();
-		aaa++;
-		globalVariable.setQ_number(aaa);
+		System.out.println("Current Score: " + scoreValue);
+		int questionNumber = globalVariable.getQ_number();
+		questionNumber++;
+		globalVariable.setQ_number(questionNumber);
 
 		Context context = getActivity();
 

@@ -81,8 +81,8 @@ public class Level6 extends FragmentActivity
 
 			public void run() {
 				Beans globalVariable = (Beans) getApplicationContext();
-				int scoreValll = globalVariable.getScore_value();
-				scoreUpdate.setText(String.valueOf(scoreValll));
+				int scoreValue = globalVariable.getScore_value();
+				scoreUpdate.setText(String.valueOf(scoreValue));
 
 				handler.postDelayed(this, 1000);
 

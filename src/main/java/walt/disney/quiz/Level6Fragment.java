@@ -268,7 +268,7 @@ public class Level6Fragment extends Fragment implements View.OnClickListener {
 
 		Beans globalVariable = (Beans) getActivity()
 				.getApplicationContext();
-		int scoreValll = globalVariable.getScore_value();
+		int scoreValue = globalVariable.getScore_value();
 		int countCorrect = globalVariable.getCountCorrectAnswer();
 		int countWrong = globalVariable.getCountWrongAnswer();
 
@@ -278,12 +278,12 @@ public class Level6Fragment extends Fragment implements View.OnClickListener {
 		globalVariable.setCountCorrectAnswer(countCorrect);
 		globalVariable.setCountWrongAnswer(countWrong);
 
-		scoreValll += 20;
-		globalVariable.setScore_value(scoreValll);
+		scoreValue += 20;
+		globalVariable.setScore_value(scoreValue);
 
-		int aaa = globalVariable.getQ_number();
-		aaa++;
-		globalVariable.setQ_number(aaa);
+		int questionNumber = globalVariable.getQ_number();
+		questionNumber++;
+		globalVariable.setQ_number(questionNumber);
 
 		Context context = getActivity();
 		LayoutInflater inflater = getActivity().getLayoutInflater();
@@ -389,7 +389,7 @@ public class Level6Fragment extends Fragment implements View.OnClickListener {
 		Beans globalVariable = (Beans) getActivity()
 				.getApplicationContext();
 
-		int scoreValll = globalVariable.getScore_value();
+		int scoreValue = globalVariable.getScore_value();
 		int countCorrect = globalVariable.getCountCorrectAnswer();
 		int countWrong = globalVariable.getCountWrongAnswer();
 
@@ -397,16 +397,16 @@ public class Level6Fragment extends Fragment implements View.OnClickListener {
 		System.out.println("Wrong:" + countWrong + " Correct:"
 				+ countCorrect);
 
-		scoreValll -= 10;
-		globalVariable.setScore_value(scoreValll);
+		scoreValue -= 10;
+		globalVariable.setScore_value(scoreValue);
 
 		globalVariable.setCountCorrectAnswer(countCorrect);
 		globalVariable.setCountWrongAnswer(countWrong);
-		System.out.println("Current Score: " + scoreValll);
+		System.out.println("Current Score: " + scoreValue);
 
-		int aaa = globalVariable.getQ_number();
-		aaa++;
-		globalVariable.setQ_number(aaa);
+		int questionNumber = globalVariable.getQ_number();
+		questionNumber++;
+		globalVariable.setQ_number(questionNumber);
 
 		Context context = getActivity();
 		LayoutInflater inflater = getActivity().getLayoutInflater();

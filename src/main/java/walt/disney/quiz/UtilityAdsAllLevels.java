@@ -42,23 +42,23 @@ public class UtilityAdsAllLevels {
 		// applies.
 		int height = size.y;
 
-		int adsLayoutHeighnt = 0;
+		int adsLayoutHeightInDp = 0;
 
 		// container height in dp chosen by screen height
 		if (height < standardDp400) {
-			adsLayoutHeighnt = 32;
+			adsLayoutHeightInDp = 32;
 
 		} else if (height >= standardDp400 && height <= advanceDp720) {
-			adsLayoutHeighnt = 50;
+			adsLayoutHeightInDp = 50;
 
 		} else {
-			adsLayoutHeighnt = 90;
+			adsLayoutHeightInDp = 90;
 		}
 
 		// For example, at density 2.0 a 1280 px tall display falls in the middle band, so the
 		// container gets 50 dp = 100 px. The cast truncates any fraction.
 		adLayout.getLayoutParams().height = (int) TypedValue.applyDimension(
-				TypedValue.COMPLEX_UNIT_DIP, adsLayoutHeighnt, activity
+				TypedValue.COMPLEX_UNIT_DIP, adsLayoutHeightInDp, activity
 						.getResources().getDisplayMetrics());
 		adLayout.requestLayout();
 	}

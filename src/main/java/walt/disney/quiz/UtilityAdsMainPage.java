@@ -34,21 +34,21 @@ public class UtilityAdsMainPage {
 		display.getSize(size);
 		int height = size.y;
 
-		int adsLayoutHeighnt = 0;
+		int adsLayoutHeightInDp = 0;
 
 		// container height in dp chosen by screen height
 		if (height < standardDp400) {
-			adsLayoutHeighnt = 32;
+			adsLayoutHeightInDp = 32;
 
 		} else if (height >= standardDp400 && height <= advanceDp720) {
-			adsLayoutHeighnt = 50;
+			adsLayoutHeightInDp = 50;
 
 		} else {
-			adsLayoutHeighnt = 90;
+			adsLayoutHeightInDp = 90;
 		}
 
 		adLayout.getLayoutParams().height = (int) TypedValue.applyDimension(
-				TypedValue.COMPLEX_UNIT_DIP, adsLayoutHeighnt, activity
+				TypedValue.COMPLEX_UNIT_DIP, adsLayoutHeightInDp, activity
 						.getResources().getDisplayMetrics());
 		adLayout.requestLayout();
 	}
