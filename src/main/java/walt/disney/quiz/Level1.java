@@ -105,7 +105,7 @@ public class Level1 extends FragmentActivity{
 	 * Cancelling stops the ticks and keeps onFinish from running, so the progress reset and the
 	 * return to the main page do not happen.
 	 */
-	public void cancleTimer() {
+	public void cancelTimer() {
 
 		questionTimer.cancel();
 		timerHasStarted = false;
@@ -184,7 +184,7 @@ public class Level1 extends FragmentActivity{
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
-		cancleTimer();
+		cancelTimer();
 		handler.removeCallbacksAndMessages(null);
 	}
 }

@@ -313,7 +313,7 @@ public class Level1Fragment extends Fragment implements View.OnClickListener{
 			globalVariable.setCountCorrectAnswer(0);
 			Intent objIntent = new Intent(getActivity(), PlayAudio.class);
 			getActivity().stopService(objIntent);
-			((Level1) getActivity()).cancleTimer();			
+			((Level1) getActivity()).cancelTimer();			
 			Intent it = new Intent(getActivity(),LevelComplete.class);
 			it.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 			it.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -413,7 +413,7 @@ public class Level1Fragment extends Fragment implements View.OnClickListener{
 			globalVariable.setCountCorrectAnswer(0);
 			Intent objIntent = new Intent(getActivity(), PlayAudio.class);
 			getActivity().stopService(objIntent);
-			((Level1) getActivity()).cancleTimer();
+			((Level1) getActivity()).cancelTimer();
 			Intent it = new Intent(getActivity(),LevelComplete.class);
 			it.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 			it.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);

@@ -64,7 +64,7 @@ public class Level2 extends FragmentActivity {
 
 		System.out.println("timer val:" + timerHasStarted);
 
-		// On a new instance the flag is always false, so the timer starts here. cancleTimer and
+		// On a new instance the flag is always false, so the timer starts here. cancelTimer and
 		// onFinish clear the flag.
 		if (timerHasStarted == false) {
 			questionTimer.start();
@@ -85,7 +85,7 @@ public class Level2 extends FragmentActivity {
 		}, 1000);
 	}
 
-	public void cancleTimer() {
+	public void cancelTimer() {
 		questionTimer.cancel();
 		timerHasStarted = false;
 	}
@@ -162,7 +162,7 @@ public class Level2 extends FragmentActivity {
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
-		cancleTimer();
+		cancelTimer();
 		handler.removeCallbacksAndMessages(null);
 	}
 

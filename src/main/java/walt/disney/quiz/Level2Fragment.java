@@ -325,7 +325,7 @@ public class Level2Fragment extends Fragment implements View.OnClickListener {
 			Intent objIntent = new Intent(getActivity(), PlayAudio.class);
 			getActivity().stopService(objIntent);
 
-			((Level2) getActivity()).cancleTimer();
+			((Level2) getActivity()).cancelTimer();
 
 			Intent it = new Intent(getActivity(), LevelComplete.class);
 			it.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -430,7 +430,7 @@ public class Level2Fragment extends Fragment implements View.OnClickListener {
 			Intent objIntent = new Intent(getActivity(), PlayAudio.class);
 			getActivity().stopService(objIntent);
 
-			((Level2) getActivity()).cancleTimer();
+			((Level2) getActivity()).cancelTimer();
 
 			Intent it = new Intent(getActivity(), LevelComplete.class);
 			it.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);

@@ -74,7 +74,7 @@ public class Level3 extends FragmentActivity {
 		questionTimer = new QuestionsCountDownTimer(startTime, interval);
 
 		System.out.println("timer val:" + timerHasStarted);
-		// Starts the countdown only when it is not already running. cancleTimer and onFinish clear
+		// Starts the countdown only when it is not already running. cancelTimer and onFinish clear
 		// this flag.
 		if (!timerHasStarted) {
 			questionTimer.start();
@@ -98,7 +98,7 @@ public class Level3 extends FragmentActivity {
 	/**
 	 * Cancelling stops onFinish from running, so the time-up reset cannot undo a finished level.
 	 */
-	public void cancleTimer() {
+	public void cancelTimer() {
 
 		questionTimer.cancel();
 		timerHasStarted = false;
@@ -146,7 +146,7 @@ public class Level3 extends FragmentActivity {
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
-		cancleTimer();
+		cancelTimer();
 		handler.removeCallbacksAndMessages(null);
 	}
 

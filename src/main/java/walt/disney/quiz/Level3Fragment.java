@@ -308,7 +308,7 @@ public class Level3Fragment extends Fragment implements View.OnClickListener {
 			Intent objIntent = new Intent(getActivity(), PlayAudio.class);
 			getActivity().stopService(objIntent);
 
-			((Level3) getActivity()).cancleTimer();
+			((Level3) getActivity()).cancelTimer();
 
 			Intent it = new Intent(getActivity(), LevelComplete.class);
 			it.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -406,7 +406,7 @@ public class Level3Fragment extends Fragment implements View.OnClickListener {
 			// stop background music
 			Intent objIntent = new Intent(getActivity(), PlayAudio.class);
 			getActivity().stopService(objIntent);
-			((Level3) getActivity()).cancleTimer();
+			((Level3) getActivity()).cancelTimer();
 			Intent it = new Intent(getActivity(), LevelComplete.class);
 			it.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 			it.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);

@@ -64,7 +64,7 @@ public class Level4 extends FragmentActivity {
 				questionTimer = new QuestionsCountDownTimer(startTime, interval);
 				System.out.println("timer val:" + timerHasStarted);
 				 // The flag starts false on each new activity, so the timer starts here.
-				 // cancleTimer and onFinish set it back to false.
+				 // cancelTimer and onFinish set it back to false.
 				 if (!timerHasStarted) {
 				 questionTimer.start();
 				 timerHasStarted = true;
@@ -87,7 +87,7 @@ public class Level4 extends FragmentActivity {
 	
 	
 	
-	public void cancleTimer() {
+	public void cancelTimer() {
 		questionTimer.cancel();
 		timerHasStarted = false;
 		}
@@ -124,7 +124,7 @@ public class Level4 extends FragmentActivity {
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
-		cancleTimer();
+		cancelTimer();
 		handler.removeCallbacksAndMessages(null);
 	}
 	

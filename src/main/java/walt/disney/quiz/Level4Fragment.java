@@ -307,7 +307,7 @@ public class Level4Fragment extends Fragment implements View.OnClickListener {
 			// Stops the music and the activity's 5-minute timer, so the time-up path cannot fire
 			// after the level is complete.
 			getActivity().stopService(objIntent);
-			((Level4)getActivity()).cancleTimer();
+			((Level4)getActivity()).cancelTimer();
 			
 			
 			Intent it = new Intent(getActivity(), LevelComplete.class);
@@ -410,7 +410,7 @@ public class Level4Fragment extends Fragment implements View.OnClickListener {
 
 			Intent objIntent = new Intent(getActivity(), PlayAudio.class);
 			getActivity().stopService(objIntent);
-			((Level4)getActivity()).cancleTimer();
+			((Level4)getActivity()).cancelTimer();
 			
 			Intent it = new Intent(getActivity(), LevelComplete.class);
 			it.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);

@@ -86,7 +86,7 @@ public class Level5 extends FragmentActivity {
 	/**
 	 * Also clears the flag, so a later onCreate check would start the timer again.
 	 */
-	public void cancleTimer() {
+	public void cancelTimer() {
 		questionTimer.cancel();
 		timerHasStarted = false;
 	}
@@ -166,7 +166,7 @@ public class Level5 extends FragmentActivity {
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
-		cancleTimer();
+		cancelTimer();
 		handler.removeCallbacksAndMessages(null);
 	}
 }

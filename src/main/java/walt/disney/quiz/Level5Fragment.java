@@ -348,7 +348,7 @@ public class Level5Fragment extends Fragment implements View.OnClickListener {
 			Intent objIntent = new Intent(getActivity(), PlayAudio.class);
 			getActivity().stopService(objIntent);
 
-			((Level5) getActivity()).cancleTimer();
+			((Level5) getActivity()).cancelTimer();
 
 			Intent it = new Intent(getActivity(), LevelComplete.class);
 			it.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -458,7 +458,7 @@ public class Level5Fragment extends Fragment implements View.OnClickListener {
 			Intent objIntent = new Intent(getActivity(), PlayAudio.class);
 			getActivity().stopService(objIntent);
 
-			((Level5) getActivity()).cancleTimer();
+			((Level5) getActivity()).cancelTimer();
 
 			Intent it = new Intent(getActivity(), LevelComplete.class);
 			it.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);

@@ -68,7 +68,7 @@ public class Level6 extends FragmentActivity
 		System.out.println("timer val:" + timerHasStarted);
 
 		// A new activity instance starts with the flag false, so the timer always starts here.
-		// cancleTimer and onFinish clear the flag.
+		// cancelTimer and onFinish clear the flag.
 		if (!timerHasStarted) {
 
 			questionTimer.start();
@@ -90,7 +90,7 @@ public class Level6 extends FragmentActivity
 		}, 1000);
 	}
 
-	public void cancleTimer()
+	public void cancelTimer()
 	{
 		questionTimer.cancel();
 		timerHasStarted = false;
@@ -118,7 +118,7 @@ public class Level6 extends FragmentActivity
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
-		cancleTimer();
+		cancelTimer();
 		handler.removeCallbacksAndMessages(null);
 	}
 

@@ -335,7 +335,7 @@ public class Level6Fragment extends Fragment implements View.OnClickListener {
 			Intent objIntent = new Intent(getActivity(), PlayAudio.class);
 			getActivity().stopService(objIntent);
 
-			((Level6) getActivity()).cancleTimer();
+			((Level6) getActivity()).cancelTimer();
 
 			Intent it = new Intent(getActivity(), LevelComplete.class);
 			it.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -456,7 +456,7 @@ public class Level6Fragment extends Fragment implements View.OnClickListener {
 			Intent objIntent = new Intent(getActivity(), PlayAudio.class);
 			getActivity().stopService(objIntent);
 
-			((Level6) getActivity()).cancleTimer();
+			((Level6) getActivity()).cancelTimer();
 
 			Intent it = new Intent(getActivity(), LevelComplete.class);
 			it.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
